@@ -33,6 +33,12 @@ import com.dravevel.module_work.fragment.WorkFragment;
 import com.dravevel.mvvmfoundation.base.ContainerActivity;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -450,7 +456,7 @@ public final class AppComponent extends AppComponentBase {
             // not yet used.
             switch (id) {
                 case 0:
-                    return (T) ApplicationModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(AppComponent.this));
+                    return (T) ApplicationContextModule_ProvideApplicationFactory.provideApplication(accessApplicationContextModule(AppComponent.this));
                 case 1:
                     return (T) accessWorkRepository(AppComponent.this);
                 case 2:
@@ -688,7 +694,7 @@ public final class AppComponent extends AppComponentBase {
                 // Wrapped in a one-element set, as the return type requires. The application comes
                 // straight from applicationContextModule here, not through the component's
                 // application provider.
-                return Collections.<ViewModelProvider.Factory>singleton(ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory.provideFactory(activity, ApplicationModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getMapOfStringAndProviderOfViewModelAssistedFactoryOf()));
+                return Collections.<ViewModelProvider.Factory>singleton(ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory.provideFactory(activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), getMapOfStringAndProviderOfViewModelAssistedFactoryOf()));
             }
 
             @Override
@@ -994,7 +1000,7 @@ public final class AppComponent extends AppComponentBase {
                 public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     // Fragments reuse the enclosing activity's map. A fragment and its activity
                     // therefore get their assisted factories from the same cached providers.
-                    return Collections.<ViewModelProvider.Factory>singleton(ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment, ApplicationModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule), ActivityCImpl.this.getMapOfStringAndProviderOfViewModelAssistedFactoryOf()));
+                    return Collections.<ViewModelProvider.Factory>singleton(ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule), ActivityCImpl.this.getMapOfStringAndProviderOfViewModelAssistedFactoryOf()));
                 }
 
                 @Override

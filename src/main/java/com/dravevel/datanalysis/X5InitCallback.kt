@@ -1,7 +1,7 @@
 package com.dravevel.datanalysis
 
 import com.tencent.smtt.sdk.QbSdk
-import unnamed.Logger
+import com.orhanobut.logger.Logger
 
 /**
  * Only the view-init result is logged; core-init completion does nothing.

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Build
 import androidx.annotation.RequiresApi
 import com.dravevel.library_base.init.IModuleInit
-import unnamed.Logger
+import com.orhanobut.logger.Logger
 
 class StatisticsModuleInit: IModuleInit {
     @SuppressLint("DefaultLocale")

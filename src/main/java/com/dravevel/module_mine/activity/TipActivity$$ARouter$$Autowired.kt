@@ -1,8 +1,8 @@
 package com.dravevel.module_mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
-import unnamed.Injector
-import unnamed.Router
+import com.alibaba.android.arouter.facade.template.ISyringe as Injector
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * Copies the "strMacAddress" route extra into [TipActivity].

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.dravevel.module_mine.R
 import com.dravevel.module_mine.viewmodel.WebViewViewModel
 import unnamed.BR
-import unnamed.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 import unnamed.ToastUtils
 
 /**

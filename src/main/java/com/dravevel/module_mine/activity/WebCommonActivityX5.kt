@@ -27,13 +27,13 @@ import com.tencent.smtt.sdk.WebViewClient
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityWebviewX5Binding
 import unnamed.BR
-import unnamed.Logger
-import unnamed.Route
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.orhanobut.logger.Logger
 import unnamed.WebJsInterface
 
 @Route(path = "/Web/WebKpX5")
 @AndroidEntryPoint
-class WebCommonActivityX5 : AppBaseActivity<ActivityWebviewX5Binding, WebCommonModel>() {
+class WebCommonActivityX5 : Hilt_WebCommonActivityX5() {
     var manager: ClipboardManager? = null
     var uploadMessage: ValueCallback<Array<Uri>>? = null
     private var mUploadMessage //Lower version of the operation
@@ -77,6 +77,17 @@ class WebCommonActivityX5 : AppBaseActivity<ActivityWebviewX5Binding, WebCommonM
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 return super.shouldOverrideUrlLoading(view, url)
+            }
+        }
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onShowFileChooser(
+                view: WebView?,
+                filePathCallback: com.tencent.smtt.sdk.ValueCallback<Array<Uri>>?,
+                fileChooserParams: FileChooserParams
+            ): Boolean {
+                uploadMessage = filePathCallback
+                startActivityForResult(fileChooserParams.createIntent(), REQUEST_SELECT_FILE)
+                return true
             }
         }
         binding.webView.loadUrl(BaseApplication.WEB_URL)

@@ -30,7 +30,7 @@ import okhttp3.ResponseBody
 
 import unnamed.ClickCommand
 import unnamed.MineRepository
-import unnamed.Response
+import retrofit2.Response
 import unnamed.ResponseObserver
 import unnamed.RxTransformers
 import unnamed.ToastUtils
@@ -58,11 +58,11 @@ class WebCommonModel @ViewModelInject constructor(
         // The configured base must already end where query parameters begin, because "mac=" is
         // appended directly. For example, base + "mac=AA:BB&userName=138…".
         val url =
-            BaseApplication.appConfig.getURL_APPLY() + "mac=" + strMacAddress + "&userName=" + phone
-        addSubscription(
+            BaseApplication.URL_APPLY + "mac=" + strMacAddress + "&userName=" + phone
+        addSubscribe(
             model.getPermissions(url)
-                .compose(RxTransformers.instance.schedulersTransformer())
-                .compose(RxTransformers.instance.exceptionTransformer())
+                .compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribeWith(object : ResponseObserver<Response<ResponseBody>>() {
                     override fun onError(e: Throwable?) {
                         e?.printStackTrace()
@@ -112,9 +112,9 @@ class WebCommonModel @ViewModelInject constructor(
      * checks stay silent in that case.
      */
     fun checkUpdate(boolean: Boolean = false) {
-        addSubscription(
-            model.checkUpdate().compose(RxTransformers.instance.schedulersTransformer())
-                .compose(RxTransformers.instance.exceptionTransformer())
+        addSubscribe(
+            model.checkUpdate().compose(RxTransformers.schedulersTransformer())
+                .compose(RxTransformers.exceptionTransformer())
                 .subscribeWith(object : ResponseObserver<Response<ResponseBody>>() {
                     override fun onError(e: Throwable?) {
                         e?.printStackTrace()
@@ -220,7 +220,7 @@ class WebCommonModel @ViewModelInject constructor(
         val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd")
         val date = Date(s)
         val instance = Calendar.getInstance()
-        instance.timeZone = TimeZone.getTimeZone("GMT+8：00")
+        instance.timeZone = TimeZone.getTimeZone("GMT+8:00")
         instance.time = date
         // Calendar.DAY_OF_WEEK runs from 1 = Sunday (天) through 7 = Saturday (六), so every value
         // gets a suffix.

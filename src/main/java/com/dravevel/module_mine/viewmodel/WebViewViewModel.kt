@@ -22,7 +22,7 @@ import java.util.TimeZone
 import okhttp3.ResponseBody
 import unnamed.ClickCommand
 import unnamed.MineRepository
-import unnamed.Response
+import retrofit2.Response
 import unnamed.ResponseObserver
 import unnamed.RxTransformers
 import unnamed.ToastUtils
@@ -43,7 +43,7 @@ class WebViewViewModel @ViewModelInject constructor(
     val haveLiveData = MutableLiveData<Boolean>()
     val applyLiveData = MutableLiveData<String>()
 
-    companion object
+    companion object {}
 
     override fun backOnClick() {
         // Null is posted as an event: LiveData notifies observers on every set, even with the same
@@ -63,7 +63,7 @@ class WebViewViewModel @ViewModelInject constructor(
     fun applyPermissions(phone: String, strMacAddress: String) {
         // URL_APPLY must end where the first query parameter can begin, because "mac=" is appended
         // directly. The phone and MAC values go in unencoded.
-        val url = BaseApplication.m.URL_APPLY + "mac=" + strMacAddress + "&userName=" + phone
+        val url = BaseApplication.URL_APPLY + "mac=" + strMacAddress + "&userName=" + phone
         addSubscribe(
             model.getPermissions(url)
                 .compose(RxTransformers.schedulersTransformer())
@@ -129,9 +129,9 @@ class WebViewViewModel @ViewModelInject constructor(
         val format = SimpleDateFormat("yyyy.MM.dd")
         val date = Date(timestamp)
         val mCalendar = Calendar.getInstance()
-        // This zone affects only the weekday read from the calendar. The date part is still
-        // formatted in the device's default zone.
-        mCalendar.timeZone = TimeZone.getTimeZone("GMT+8：00")
+        // The weekday is read in China time (GMT+8). The date part is formatted in the device's
+        // default zone, so the two agree on a device set to China time.
+        mCalendar.timeZone = TimeZone.getTimeZone("GMT+8:00")
         mCalendar.time = date
         // Calendar numbers days 1 = Sunday through 7 = Saturday, so 1 maps to "天" and 2 maps to
         // "一".
@@ -230,7 +230,7 @@ class WebViewViewModel @ViewModelInject constructor(
      * 查询 MAC 地址是否有权限
      */
     fun getPermissions(mac: String) {
-        val url = BaseApplication.m.URL_MAC + mac
+        val url = BaseApplication.URL_MAC + mac
         url.toString()
         addSubscribe(
             model.getPermissions(url)

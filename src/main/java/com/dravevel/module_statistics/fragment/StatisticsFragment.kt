@@ -8,7 +8,7 @@ import com.dravevel.module_statistics.R
 import com.dravevel.module_statistics.viewmodel.StatisticsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BR
-import unnamed.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Router path that other modules use to open this fragment without a direct class reference.

@@ -1,0 +1,5 @@
+package com.dravevel.module_main.alone
+
+import android.app.Application
+
+class MainApplication : Application()

@@ -1,0 +1,5 @@
+package com.dravevel.module_mine.fragment
+
+import androidx.fragment.app.Fragment
+
+class MineFragment : Fragment()

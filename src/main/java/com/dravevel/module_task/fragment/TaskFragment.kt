@@ -1,0 +1,5 @@
+package com.dravevel.module_task.fragment
+
+import androidx.fragment.app.Fragment
+
+class TaskFragment : Fragment()
