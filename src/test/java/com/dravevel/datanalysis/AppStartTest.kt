@@ -1,30 +1,17 @@
 package com.dravevel.datanalysis
 
-import com.dravevel.module_mine.activity.WebCommonActivityX5
 import com.dravevel.mvvmfoundation.base.BaseApplication
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import unnamed.AppComponent
 import unnamed.awaitMain
 
+/** The X5 SDK reports its start once a JVM: this class runs alone in its own. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    @Test
-    fun launcherGetsItsModelThroughAppComponentsFactoryMap() {
-        val component = (RuntimeEnvironment.getApplication() as AppApplication).generatedComponent() as AppComponent
-        val activity = Robolectric.buildActivity(WebCommonActivityX5::class.java).setup().get()
-        // A default factory could not build WebCommonModel; the map's factory hands it the
-        // component's memoized repository.
-        assertSame(AppComponent.accessMineRepository(component), activity.viewModel.model)
-    }
-
     @Test
     fun startRunsModuleInitsInOrderFillsSettingsAndLogsX5Result() {
         val logs = { ShadowLog.getLogs().map { it.msg } }

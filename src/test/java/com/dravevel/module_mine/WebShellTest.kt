@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.KeyEvent
+import com.dravevel.datanalysis.AppApplication
 import com.dravevel.module_mine.activity.WebCommonActivityX5
 import com.dravevel.mvvmfoundation.base.BaseApplication
 import com.tencent.smtt.sdk.ValueCallback
@@ -15,6 +16,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AppComponent
 import unnamed.WebJsInterface
 import unnamed.awaitMain
 import unnamed.finishPage
@@ -55,6 +58,14 @@ class WebShellTest {
     private fun grantedStart(): WebCommonActivityX5 {
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         return start()
+    }
+
+    @Test
+    fun appStartsWithAppComponentAndTheLauncherGetsItsModelThroughItsFactoryMap() {
+        val component = (app as AppApplication).generatedComponent() as AppComponent
+        // A default factory could not build WebCommonModel; the map's factory hands it the
+        // component's memoized repository.
+        assertSame(AppComponent.accessMineRepository(component), start().viewModel.model)
     }
 
     @Test
