@@ -31,7 +31,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppComponent
 import unnamed.WebJsInterface
-import unnamed.awaitMain
 import unnamed.finishPage
 import unnamed.page
 import unnamed.settleMain
