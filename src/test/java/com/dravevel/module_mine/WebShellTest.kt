@@ -77,6 +77,18 @@ class WebShellTest {
     }
 
     @Test
+    fun onlyTheWebAppsOwnPagesLoadBesideTheJsBridge() {
+        val activity = grantedStart()
+        val view = activity.binding.webView.view as android.webkit.WebView
+        assertFalse(activity.page.webViewClient.shouldOverrideUrlLoading(view, BaseApplication.WEB_URL + "report.html"))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.page.webViewClient.shouldOverrideUrlLoading(view, "http://other.example/web-h5/"))
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("http://other.example/web-h5/", browser.dataString)
+    }
+
+    @Test
     fun pageLoadsOnlyOnceTheUserAllowsEveryPermission() {
         val refused = start()
         assertEquals(7, shadowOf(refused).lastRequestedPermission.requestedPermissions.size)

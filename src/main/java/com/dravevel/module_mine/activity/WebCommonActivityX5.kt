@@ -76,6 +76,12 @@ class WebCommonActivityX5 : Hilt_WebCommonActivityX5() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                // The "android" bridge is only for the web app's own pages: another host's page
+                // opens in the browser, not in this view.
+                if (Uri.parse(url).authority != Uri.parse(BaseApplication.WEB_URL).authority) {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                    return true
+                }
                 return super.shouldOverrideUrlLoading(view, url)
             }
         }
@@ -211,6 +217,7 @@ class WebCommonActivityX5 : Hilt_WebCommonActivityX5() {
         super.onDestroy()
         binding.webView?.clearCache(true)
         binding.webView?.clearHistory()
+        binding.webView?.destroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
