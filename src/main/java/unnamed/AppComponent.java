@@ -173,7 +173,7 @@ public final class AppComponent extends AppComponentBase {
             synchronized (local) {
                 local = homeApiService;
                 if (local instanceof MemoizedSentinel) {
-                    local = HomeApiModule_ProvideTaskApiServiceFactory.provideTaskApiService(homeModule);
+                    local = HomeApiModule_ProvideHomeApiServiceFactory.provideHomeApiService(homeModule);
                     homeApiService = DoubleCheck.reentrantCheck(this.homeApiService, local);
                 }
             }

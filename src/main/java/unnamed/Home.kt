@@ -16,9 +16,9 @@ class HomeModule {
     fun provideHomeRepository(apiService: HomeApiService) = HomeRepository(apiService)
 }
 
-object HomeApiModule_ProvideTaskApiServiceFactory {
+object HomeApiModule_ProvideHomeApiServiceFactory {
     @JvmStatic
-    fun provideTaskApiService(module: HomeModule) = module.provideHomeApiService()
+    fun provideHomeApiService(module: HomeModule) = module.provideHomeApiService()
 }
 
 object HomeRepositoryModule_ProvideHomeRepositoryFactory {
