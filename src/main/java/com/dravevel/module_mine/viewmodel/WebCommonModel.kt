@@ -80,12 +80,11 @@ class WebCommonModel @ViewModelInject constructor(
                         urlFinished.value = true
                         t?.body()?.apply {
                             // An OkHttp ResponseBody can be read as a string only once. Every
-                            // later use goes through s.
-                            val s = this.string()
-                            s.toString()
+                            // later use goes through json.
+                            val json = this.string()
                             try {
                                 val gson = Gson()
-                                val messageInfo = gson.fromJson(s, mMessage::class.java)
+                                val messageInfo = gson.fromJson(json, mMessage::class.java)
                                 // The server message is posted whatever the code. A parse failure
                                 // is only logged, and applyLiveData then receives nothing.
                                 if (messageInfo.code == "0") {
@@ -111,7 +110,7 @@ class WebCommonModel @ViewModelInject constructor(
      * Pass true for a check the user started, so a toast confirms the app is current. Automatic
      * checks stay silent in that case.
      */
-    fun checkUpdate(boolean: Boolean = false) {
+    fun checkUpdate(userStarted: Boolean = false) {
         addSubscribe(
             model.checkUpdate().compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
@@ -127,17 +126,17 @@ class WebCommonModel @ViewModelInject constructor(
 
                     override fun onNext(t: Response<ResponseBody>?) {
                         t?.body()?.apply {
-                            val string = this.string()
+                            val json = this.string()
                             try {
                                 val gson = Gson()
-                                val updateinfo = gson.fromJson(string, UpdateInfo::class.java)
+                                val updateInfo = gson.fromJson(json, UpdateInfo::class.java)
                                 // Any difference between the server versionCode and the local
                                 // version name publishes the update, whether or not the server
                                 // value is higher.
-                                if (updateinfo.versionCode != AppUtils.getVersionName()) {
-                                    updateLiveData.value = updateinfo
+                                if (updateInfo.versionCode != AppUtils.getVersionName()) {
+                                    updateLiveData.value = updateInfo
                                 } else {
-                                    if (boolean) {
+                                    if (userStarted) {
                                         ToastUtils.showLong("已是最新版本")
                                     }
                                 }
@@ -206,19 +205,19 @@ class WebCommonModel @ViewModelInject constructor(
 
     }
 
-    fun stampToTime(s: Long): String {
+    fun stampToTime(timestamp: Long): String {
         // Uses the device's default time zone and locale. For example, 0L in UTC gives "00:00".
         val simpleDateFormat = SimpleDateFormat("HH:mm")
-        val date = Date(s)
+        val date = Date(timestamp)
         return simpleDateFormat.format(date)
     }
 
     /**
      * Returns the date as "yyyy.MM.dd" followed by " 星期" and a weekday character.
      */
-    fun stampToTime1(s: Long): String {
+    fun stampToTime1(timestamp: Long): String {
         val simpleDateFormat = SimpleDateFormat("yyyy.MM.dd")
-        val date = Date(s)
+        val date = Date(timestamp)
         val instance = Calendar.getInstance()
         instance.timeZone = TimeZone.getTimeZone("GMT+8:00")
         instance.time = date

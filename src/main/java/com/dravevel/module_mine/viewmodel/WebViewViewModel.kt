@@ -43,8 +43,6 @@ class WebViewViewModel @ViewModelInject constructor(
     val haveLiveData = MutableLiveData<Boolean>()
     val applyLiveData = MutableLiveData<String>()
 
-    companion object {}
-
     override fun backOnClick() {
         // Null is posted as an event: LiveData notifies observers on every set, even with the same
         // value.
@@ -91,7 +89,6 @@ class WebViewViewModel @ViewModelInject constructor(
                                 // OkHttp's string() reads and closes the body, so it can be read
                                 // only once per response.
                                 val json = responseBody?.string()
-                                json?.toString()
                                 try {
                                     val gson = Gson()
                                     val message = gson.fromJson(json, mMessage::class.java)
@@ -135,19 +132,19 @@ class WebViewViewModel @ViewModelInject constructor(
         mCalendar.time = date
         // Calendar numbers days 1 = Sunday through 7 = Saturday, so 1 maps to "天" and 2 maps to
         // "一".
-        val mWay = mCalendar[Calendar.DAY_OF_WEEK].toLong()
+        val mWay = mCalendar[Calendar.DAY_OF_WEEK]
         val WEEK = " 星期"
         val stringBuffer: StringBuffer = StringBuffer()
         stringBuffer.append(WEEK)
         // Calendar only yields 1 to 7, so no else branch is reached.
         when (mWay) {
-            2L -> stringBuffer.append("一")
-            3L -> stringBuffer.append("二")
-            4L -> stringBuffer.append("三")
-            5L -> stringBuffer.append("四")
-            6L -> stringBuffer.append("五")
-            7L -> stringBuffer.append("六")
-            1L -> stringBuffer.append("天")
+            2 -> stringBuffer.append("一")
+            3 -> stringBuffer.append("二")
+            4 -> stringBuffer.append("三")
+            5 -> stringBuffer.append("四")
+            6 -> stringBuffer.append("五")
+            7 -> stringBuffer.append("六")
+            1 -> stringBuffer.append("天")
         }
         return format.format(date) + stringBuffer.toString()
     }
@@ -216,8 +213,7 @@ class WebViewViewModel @ViewModelInject constructor(
             activity.startService(intent)
             dialog.dismiss()
         } else {
-            val builder = AlertDialog.Builder(activity)
-            builder
+            AlertDialog.Builder(activity)
                 .setCancelable(false)
                 .setTitle("安装应用需要打开未知来源权限，请去设置中开启权限")
                 .setPositiveButton("确定", OpenUnknownSourcesListener(activity))
@@ -231,7 +227,6 @@ class WebViewViewModel @ViewModelInject constructor(
      */
     fun getPermissions(mac: String) {
         val url = BaseApplication.URL_MAC + mac
-        url.toString()
         addSubscribe(
             model.getPermissions(url)
                 .compose(RxTransformers.schedulersTransformer())
@@ -259,7 +254,6 @@ class WebViewViewModel @ViewModelInject constructor(
                             val responseBody = t?.body()
                             responseBody?.let {
                                 val json = responseBody?.string()
-                                json?.toString()
                                 try {
                                     val gson = Gson()
                                     val message = gson.fromJson(json, mMessage::class.java)
