@@ -71,7 +71,7 @@ class TipActivity : Hilt_TipActivity<WebViewViewModel>() {
 
     private fun showTpDialog() {
         signOutDialog = MaterialDialog.Builder(this).customView(R.layout.dialog_tips, false).backgroundColor(Color.TRANSPARENT).build()
-        var customView = signOutDialog?.customView
+        val customView = signOutDialog?.customView
 
         customView?.findViewById<TextView>(R.id.title)?.text = "抱歉！"
         customView?.findViewById<TextView>(R.id.content)?.text = "您不是授权用户，\n请联系信息中心授予使用权限"
@@ -102,8 +102,7 @@ class TipActivity : Hilt_TipActivity<WebViewViewModel>() {
 
     override fun initViewModel(): WebViewViewModel {
         // Activity-scoped, so the same instance survives configuration changes.
-        val model: WebViewViewModel by viewModels()
-        return model
+        return viewModels<WebViewViewModel>().value
     }
 
     override fun initView() {

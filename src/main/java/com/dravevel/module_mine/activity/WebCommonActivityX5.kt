@@ -126,7 +126,7 @@ class WebCommonActivityX5 : Hilt_WebCommonActivityX5() {
         val window = dialog!!.window!!
         window.setContentView(R.layout.include_version_window)
         val msg = "发现新版本v${updateInfo.versionCode}，建议更新"
-        (window.findViewById<View>(R.id.version_content) as TextView).text = msg
+        window.findViewById<TextView>(R.id.version_content).text = msg
 
         //添加更新内容
         val tvContentLogo = window.findViewById<TextView>(R.id.version_content_logo)
@@ -136,8 +136,8 @@ class WebCommonActivityX5 : Hilt_WebCommonActivityX5() {
             tvContentLogo.visibility = View.GONE
         }
 
-        val tvCancel = window.findViewById<View>(R.id.version_cancel) as TextView
-        val tvSure = window.findViewById<View>(R.id.version_sure) as TextView
+        val tvCancel = window.findViewById<TextView>(R.id.version_cancel)
+        val tvSure = window.findViewById<TextView>(R.id.version_sure)
         val view: View = window.findViewById(R.id.v_version_line)
         if (BaseApplication.isMustUpdate) {
             tvCancel.visibility = View.GONE
@@ -184,7 +184,7 @@ class WebCommonActivityX5 : Hilt_WebCommonActivityX5() {
     // Hands the file chooser result back to the web page
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode != REQUEST_SELECT_FILE || uploadMessage == null) return
             uploadMessage?.onReceiveValue(
                 WebChromeClient.FileChooserParams.parseResult(
